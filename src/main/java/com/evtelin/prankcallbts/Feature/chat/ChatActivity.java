@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtelin.prankcallbts.Feature.answersvideo.AnswersVideoActivity;
 import com.evtelin.prankcallbts.Feature.calling.CallingActivity;
-import com.evtelin.prankcallbts.Feature.videocall.VideoCallActivity;
 import com.evtelin.prankcallbts.R;
 import com.evtelin.prankcallbts.base.BaseActivity;
 import com.evtelin.prankcallbts.model.ChatMessage;
@@ -64,7 +64,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         adapter.addAll(messages);
         adapter.notifyDataSetChanged();
         // scroll to the newest message
-        messageList.i(messages.size() - 1);
+        messageList.scrollToPosition(messages.size() - 1);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         if (view.getId() == R.id.ibCall)
             CallingActivity.start(this);
         else if (view.getId() == R.id.ibVideoCall)
-            VideoCallActivity.start(this);
+            AnswersVideoActivity.start(this);
         else {
             ChatMessage message = null;
             // Each branch pairs the send and receive strings that carry the same number; an id

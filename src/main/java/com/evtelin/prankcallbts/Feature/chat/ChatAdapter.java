@@ -61,8 +61,7 @@ public class ChatAdapter extends BaseAdapter<ChatMessage, ChatAdapter.ChatViewHo
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                // n() is the holder's position in the adapter
-                itemClickListener.onItemClick(view, n());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

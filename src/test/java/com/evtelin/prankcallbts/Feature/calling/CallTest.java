@@ -1,0 +1,88 @@
+package com.evtelin.prankcallbts.Feature.calling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+
+import com.evtelin.prankcallbts.Feature.answers.AnswersActivity;
+import com.evtelin.prankcallbts.Feature.chat.ChatActivity;
+import com.evtelin.prankcallbts.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    @Before
+    public void decoderKnowsEveryClip() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+    }
+
+    /** The screen's player, checked to be playing the given clip. */
+    private static ShadowMediaPlayer playing(Activity activity, String field, int clip) {
+        ShadowMediaPlayer player = shadowOf((MediaPlayer) ReflectionHelpers.getField(activity, field));
+        assertEquals(clip, player.getSourceResId());
+        assertEquals(State.STARTED, player.getState());
+        return player;
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void acceptOpensAnswerScreenAndReleasesRing() {
+        CallingActivity calling = Robolectric.setupActivity(CallingActivity.class);
+        ShadowMediaPlayer ring = playing(calling, "ringPlayer", R.raw.ring);
+
+        calling.findViewById(R.id.ibAccept).performClick();
+
+        assertEquals(AnswersActivity.class.getName(), next(calling));
+        assertTrue(calling.isFinishing());
+        assertEquals(State.END, ring.getState());
+    }
+
+    @Test
+    public void refuseAndBackCloseCallAndReleaseRing() {
+        CallingActivity refused = Robolectric.setupActivity(CallingActivity.class);
+        ShadowMediaPlayer ring = playing(refused, "ringPlayer", R.raw.ring);
+        refused.findViewById(R.id.ibRefuse).performClick();
+        assertTrue(refused.isFinishing());
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertEquals(State.END, ring.getState());
+
+        CallingActivity backed = Robolectric.setupActivity(CallingActivity.class);
+        ring = playing(backed, "ringPlayer", R.raw.ring);
+        backed.onBackPressed();
+        assertTrue(backed.isFinishing());
+        assertEquals(State.END, ring.getState());
+    }
+
+    @Test
+    public void answerScreenPlaysVoiceAndRefuseLeadsToChat() {
+        AnswersActivity answers = Robolectric.setupActivity(AnswersActivity.class);
+        ShadowMediaPlayer voice = playing(answers, "player", R.raw.hero_voice);
+
+        answers.findViewById(R.id.ibRefuse).performClick();
+
+        assertEquals(ChatActivity.class.getName(), next(answers));
+        assertTrue(answers.isFinishing());
+        assertEquals(State.END, voice.getState());
+
+        AnswersActivity backed = Robolectric.setupActivity(AnswersActivity.class);
+        voice = playing(backed, "player", R.raw.hero_voice);
+        backed.onBackPressed();
+        assertTrue(backed.isFinishing());
+        assertEquals(State.END, voice.getState());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's ad request: no ad network is reached from this build.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
