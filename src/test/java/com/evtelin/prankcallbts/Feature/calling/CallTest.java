@@ -40,16 +40,25 @@ public class CallTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static void assertClosed(Activity activity, ShadowMediaPlayer player) {
+        assertTrue(activity.isFinishing());
+        assertEquals(State.END, player.getState());
+    }
+
+    private static void assertBackCloses(Class<? extends Activity> screen, String field, int clip) {
+        Activity activity = Robolectric.setupActivity(screen);
+        ShadowMediaPlayer player = playing(activity, field, clip);
+        activity.onBackPressed();
+        assertClosed(activity, player);
+    }
+
     @Test
     public void acceptOpensAnswerScreenAndReleasesRing() {
         CallingActivity calling = Robolectric.setupActivity(CallingActivity.class);
         ShadowMediaPlayer ring = playing(calling, "ringPlayer", R.raw.ring);
-
         calling.findViewById(R.id.ibAccept).performClick();
-
         assertEquals(AnswersActivity.class.getName(), next(calling));
-        assertTrue(calling.isFinishing());
-        assertEquals(State.END, ring.getState());
+        assertClosed(calling, ring);
     }
 
     @Test
@@ -57,32 +66,20 @@ public class CallTest {
         CallingActivity refused = Robolectric.setupActivity(CallingActivity.class);
         ShadowMediaPlayer ring = playing(refused, "ringPlayer", R.raw.ring);
         refused.findViewById(R.id.ibRefuse).performClick();
-        assertTrue(refused.isFinishing());
         assertNull(shadowOf(refused).getNextStartedActivity());
-        assertEquals(State.END, ring.getState());
+        assertClosed(refused, ring);
 
-        CallingActivity backed = Robolectric.setupActivity(CallingActivity.class);
-        ring = playing(backed, "ringPlayer", R.raw.ring);
-        backed.onBackPressed();
-        assertTrue(backed.isFinishing());
-        assertEquals(State.END, ring.getState());
+        assertBackCloses(CallingActivity.class, "ringPlayer", R.raw.ring);
     }
 
     @Test
     public void answerScreenPlaysVoiceAndRefuseLeadsToChat() {
         AnswersActivity answers = Robolectric.setupActivity(AnswersActivity.class);
         ShadowMediaPlayer voice = playing(answers, "player", R.raw.hero_voice);
-
         answers.findViewById(R.id.ibRefuse).performClick();
-
         assertEquals(ChatActivity.class.getName(), next(answers));
-        assertTrue(answers.isFinishing());
-        assertEquals(State.END, voice.getState());
+        assertClosed(answers, voice);
 
-        AnswersActivity backed = Robolectric.setupActivity(AnswersActivity.class);
-        voice = playing(backed, "player", R.raw.hero_voice);
-        backed.onBackPressed();
-        assertTrue(backed.isFinishing());
-        assertEquals(State.END, voice.getState());
+        assertBackCloses(AnswersActivity.class, "player", R.raw.hero_voice);
     }
 }
