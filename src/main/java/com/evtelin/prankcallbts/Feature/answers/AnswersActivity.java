@@ -75,6 +75,19 @@ public class AnswersActivity extends BaseActivity implements AnswersView {
         player = null;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // Back and refuse have already released the player; any other end (rotation, the system)
+        // releases it here.
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+    }
+
     /**
      * Only the refuse button is handled; it swaps this screen for the chat and frees the player.
      */

@@ -65,7 +65,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
         interstitialAd.setAdListener(new AnswersVideoAdListener(this));
 
         VideoView videoview = findViewById(R.id.videoPlay);
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131623936");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video_call);
         videoview.setVideoURI(uri);
         // Looping can only be switched on once the player is prepared, so it is set inside the
         // listener.
@@ -111,6 +111,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     camera = Camera.open(i);
+                    break;
                 } catch (RuntimeException e) {
                 }
             }

@@ -74,6 +74,19 @@ public class CallingActivity extends BaseActivity implements CallingView {
         ringPlayer = null;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // Back, accept and refuse have already released the ring; any other end (rotation, the
+        // system) releases it here.
+        if (ringPlayer != null) {
+            ringPlayer.stop();
+            ringPlayer.release();
+            ringPlayer = null;
+        }
+    }
+
     /**
      * Accept starts the answer screen and then falls through to the shared close-and-release code;
      * any other id returns before the player is touched.

@@ -49,9 +49,9 @@ public class AnswersVideoActivityTest {
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
 
         VideoView video = activity.findViewById(R.id.videoPlay);
-        assertEquals("android.resource://com.evtelin.prankcallbts/2131623936",
+        assertEquals("android.resource://com.evtelin.prankcallbts/" + R.raw.video_call,
                 shadowOf(video).getVideoURIString());
-        try (InputStream clip = activity.getResources().openRawResource(2131623936)) {
+        try (InputStream clip = activity.getResources().openRawResource(R.raw.video_call)) {
             assertNotEquals(-1, clip.read());
         }
         MediaPlayer player = new MediaPlayer();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,6 +51,21 @@ public class CallTest {
         ShadowMediaPlayer player = playing(activity, field, clip);
         activity.onBackPressed();
         assertClosed(activity, player);
+    }
+
+    /** Rotation ends the screen without Back, accept or refuse. */
+    private static void assertRotationReleases(Class<? extends Activity> screen, String field, int clip) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        ShadowMediaPlayer old = playing(controller.get(), field, clip);
+        controller.recreate();
+        assertEquals(State.END, old.getState());
+        playing(controller.get(), field, clip);
+    }
+
+    @Test
+    public void rotationReleasesThePlayingClip() {
+        assertRotationReleases(CallingActivity.class, "ringPlayer", R.raw.ring);
+        assertRotationReleases(AnswersActivity.class, "player", R.raw.hero_voice);
     }
 
     @Test
