@@ -6,10 +6,7 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /**
-     * The ad was closed.
-     */
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void d() {

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's full-screen ad: no ad network is reached from this build, so
-// no ad ever loads and b() answers false.
+// no ad ever loads and isLoaded() answers false.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,16 +17,13 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /**
-     * Whether an ad is loaded.
-     */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /**
      * Shows the loaded ad; there never is one.
      */
-    public void c() {
+    public void show() {
     }
 }

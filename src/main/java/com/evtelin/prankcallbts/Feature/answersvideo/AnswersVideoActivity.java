@@ -135,8 +135,8 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
 
     // Shows the interstitial when it is ready; otherwise closes the screen right away.
     public void hangUp() {
-        if (interstitialAd.b() && interstitialAd != null)
-            interstitialAd.c();
+        if (interstitialAd.isLoaded() && interstitialAd != null)
+            interstitialAd.show();
         else {
             finish();
         }

@@ -3,8 +3,8 @@ package com.evtelin.prankcallbts.Feature.answersvideo;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for the video screen: a failed load is ignored, and one of the callbacks finishes
- * the activity.
+ * Ad callbacks for the video screen: a failed load is ignored, and closing the ad finishes the
+ * activity.
  */
 class AnswersVideoAdListener extends AdListener {
     final AnswersVideoActivity activity;
@@ -14,7 +14,7 @@ class AnswersVideoAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
@@ -22,7 +22,7 @@ class AnswersVideoAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

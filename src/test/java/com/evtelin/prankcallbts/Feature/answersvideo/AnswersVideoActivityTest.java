@@ -86,7 +86,7 @@ public class AnswersVideoActivityTest {
     @Test
     public void closedAdFinishesScreen() {
         AnswersVideoActivity activity = Robolectric.setupActivity(AnswersVideoActivity.class);
-        new AnswersVideoAdListener(activity).a();
+        new AnswersVideoAdListener(activity).onAdClosed();
         assertTrue(activity.isFinishing());
     }
 
