@@ -40,7 +40,7 @@ public class AnswersActivity extends BaseActivity implements AnswersView {
 
     @Override
     public void initView() {
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

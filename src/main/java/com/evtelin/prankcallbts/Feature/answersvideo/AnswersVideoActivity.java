@@ -55,7 +55,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
 
     @Override
     public void initView() {
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -72,7 +72,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
         videoview.setOnPreparedListener(new LoopingPreparedListener(this));
         videoview.start();
 
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceCam);
+        surfaceView = findViewById(R.id.surfaceCam);
         surfaceView.getHolder().addCallback(this);
         surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
@@ -147,7 +147,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
      * 90-degree rotation, then restarts the preview, swallowing any failure.
      */
     @Override
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         try {
             Camera.Parameters parameters = camera.getParameters();
             List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
@@ -157,7 +157,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
             parameters.setPreviewSize(sz.width, sz.height);
             camera.setParameters(parameters);
             camera.setDisplayOrientation(90);
-            camera.setPreviewDisplay(arg0);
+            camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
 
@@ -165,7 +165,7 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         // Binds the holder early; the preview itself only starts in surfaceChanged.
         try {
             camera.setPreviewDisplay(surfaceView.getHolder());
@@ -175,6 +175,6 @@ public class AnswersVideoActivity extends BaseActivity implements AnswersVideoVi
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

@@ -41,7 +41,7 @@ public class CallingActivity extends BaseActivity implements CallingView {
 
     @Override
     public void initView() {
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

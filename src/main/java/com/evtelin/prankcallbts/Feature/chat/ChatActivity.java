@@ -69,7 +69,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
 
     @Override
     public void initView() {
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
